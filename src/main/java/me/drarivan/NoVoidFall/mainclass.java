@@ -14,7 +14,6 @@ public class mainclass extends JavaPlugin{
     Logger log = this.getLogger();
 
     public void load_config() {
-        String data = "data";
         String data_position_world = "data.position_world";
         String data_position_x = "data.position_x";
         String data_position_y = "data.position_y";
