@@ -2,7 +2,6 @@ package me.drarivan.NoVoidFall;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -11,7 +10,6 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class voidcheck implements Listener {
     private static double player_position_y;
     private static String player_world;
-    private World world;
     Location location = new Location(mainclass.point_position_world,
             mainclass.point_position_x,
             mainclass.point_position_y,
